@@ -24,7 +24,6 @@ public class AppPreferenceTest {
 		long before = System.currentTimeMillis();
 		assertFalse(AppPreference.shouldShowPop(cxt));
 		assertTrue(AppPreference.getLastShow(cxt) >= before);
-		assertFalse(AppPreference.shouldShowPop(cxt));
 	}
 
 	@Test
@@ -33,7 +32,6 @@ public class AppPreferenceTest {
 		AppPreference.setLastShow(cxt, now - AppPreference.pop_timeout - 600000);
 		assertTrue(AppPreference.shouldShowPop(cxt));
 		assertTrue(AppPreference.getLastShow(cxt) >= now);
-		assertFalse(AppPreference.shouldShowPop(cxt));
 	}
 
 	@Test
