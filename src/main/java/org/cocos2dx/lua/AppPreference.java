@@ -22,10 +22,10 @@ public class AppPreference {
 
 	public static boolean isPopshow(Context cxt, String pkg) {
 		SharedPreferences pref = cxt.getSharedPreferences(PRE_NAME,Context.MODE_PRIVATE);
-		String list = pref.getString(KEY_SHOW_POP, "");
+		String show = pref.getString(KEY_SHOW_POP, "");
 
 		// This is an exact string match, not a search inside a list.
-		return list.equals(pkg);
+		return show.equals(pkg);
 	}
 	
 	public static void setFirstRun(Context cxt, boolean first_run){
